@@ -1,0 +1,33 @@
+// Stand-in for Forge's IForgeRegistry: entries kept by registry name, in the order registered.
+package net.minecraftforge.registries;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.util.ResourceLocation;
+
+public class IForgeRegistry<V extends IForgeRegistryEntry<V>> {
+
+    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+    public void register(V value) {
+        entries.put(value.getRegistryName(), value);
+    }
+
+    @SafeVarargs
+    public final void registerAll(V... values) {
+        for (V value : values) {
+            register(value);
+        }
+    }
+
+    public V getValue(ResourceLocation name) {
+        return entries.get(name);
+    }
+
+    public List<V> getValuesCollection() {
+        return new ArrayList<>(entries.values());
+    }
+}
