@@ -18,6 +18,9 @@ import com.welsavex.minestuckarsenal.MinestuckArsenalConfig;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -113,7 +116,9 @@ public class Host {
                 return out.length() == 0 ? "nothing dropped" : out.toString().trim();
             case "harvest 2":
                 EntityPlayer harvester = words[1].equals("nobody") ? null : holding(world, words[1]);
-                return MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(harvester)) ? "canceled" : "not canceled";
+                List<ItemStack> drops = new ArrayList<>(Collections.singletonList(new ItemStack(new Item())));
+                MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(harvester, drops));
+                return "drops: " + drops.size();
             case "respawn 3":
                 EntityPlayer player = new EntityPlayer(world);
                 player.health = Float.parseFloat(words[1]);

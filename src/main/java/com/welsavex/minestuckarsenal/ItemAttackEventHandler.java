@@ -13,7 +13,7 @@ public class ItemAttackEventHandler {
     public void onMobHit(LivingAttackEvent event) {
     }
 
-    //cancels block drops when the harvester holds the mineNGrist item in the main hand
+    //clears the block drops when the harvester holds the mineNGrist item in the main hand
     @SubscribeEvent
     public void onBlockHarvest(BlockEvent.HarvestDropsEvent event) {
         // Events without a harvester are ignored, which also keeps the next line from
@@ -22,7 +22,7 @@ public class ItemAttackEventHandler {
             // Only the item from func_184614_ca() is compared; mineNGrist held anywhere else
             // leaves the event as it is.
             if (event.getHarvester().func_184614_ca().func_77973_b() == MinestuckArsenalItems.mineNGrist)
-                event.setCanceled(true);
+                event.getDrops().clear();
         }
     }
 

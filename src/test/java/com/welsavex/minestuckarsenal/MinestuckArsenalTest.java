@@ -1,7 +1,6 @@
 package com.welsavex.minestuckarsenal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -188,11 +187,15 @@ class MinestuckArsenalTest {
     }
 
     @Test
-    void mineNGristCancelsTheHarvestDrops() {
+    void mineNGristClearsTheHarvestDrops() {
         World world = new World(false);
-        assertTrue(MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(holding(world, MinestuckArsenalItems.mineNGrist))));
-        assertFalse(MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(holding(world, STICK))));
-        assertFalse(MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(null)));
+        EntityPlayer[] harvesters = {holding(world, MinestuckArsenalItems.mineNGrist), holding(world, STICK), null};
+        int[] dropsLeft = {0, 1, 1};
+        for (int i = 0; i < harvesters.length; i++) {
+            List<ItemStack> drops = new ArrayList<>(Arrays.asList(new ItemStack(STICK)));
+            MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(harvesters[i], drops));
+            assertEquals(dropsLeft[i], drops.size());
+        }
     }
 
     @Test
