@@ -28,8 +28,7 @@ public class EventBus {
         }
     }
 
-    // returns whether the event was canceled
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (int i = 0; i < methods.size(); i++) {
             Method method = methods.get(i);
             if (!method.getParameterTypes()[0].isInstance(event)) {
@@ -51,6 +50,5 @@ public class EventBus {
                 throw new IllegalStateException(e);
             }
         }
-        return event.isCanceled();
     }
 }
