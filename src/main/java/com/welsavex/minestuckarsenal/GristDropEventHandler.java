@@ -75,30 +75,25 @@ public class GristDropEventHandler {
 
 
                         if (killed instanceof EntityImp) {
-                            killed = (EntityImp) killed;
                             //drop an amount of zillium grist
                             for (GristAmount gristType : zillyGrist.getArray())
                                 killed.field_70170_p.func_72838_d(new EntityGrist(killed.field_70170_p, randX, killed.field_70163_u, randZ, gristType));
                         } else if (killed instanceof EntityOgre) {
-                            killed = (EntityOgre) killed;
                             //drop an amount of zillium grist with a multiplier of 20
                             zillyGrist.scaleGrist(20);
                             for (GristAmount gristType : zillyGrist.getArray())
                                 killed.field_70170_p.func_72838_d(new EntityGrist(killed.field_70170_p, randX, killed.field_70163_u, randZ, gristType));
                         } else if (killed instanceof EntityBasilisk) {
-                            killed = (EntityBasilisk) killed;
                             //drop an amount of zillium grist with a multiplier of 40
                             zillyGrist.scaleGrist(40);
                             for (GristAmount gristType : zillyGrist.getArray())
                                 killed.field_70170_p.func_72838_d(new EntityGrist(killed.field_70170_p, randX, killed.field_70163_u, randZ, gristType));
                         } else if (killed instanceof EntityLich) {
-                            killed = (EntityLich) killed;
                             //drop an amount of zillium grist with a multiplier of 60
                             zillyGrist.scaleGrist(60);
                             for (GristAmount gristType : zillyGrist.getArray())
                                 killed.field_70170_p.func_72838_d(new EntityGrist(killed.field_70170_p, randX, killed.field_70163_u, randZ, gristType));
                         } else if (killed instanceof EntityGiclops) {
-                            killed = (EntityGiclops) killed;
                             //drop an amount of zillium grist with a multiplier of 120
                             zillyGrist.scaleGrist(120);
                             for (GristAmount gristType : zillyGrist.getArray())
@@ -131,7 +126,6 @@ public class GristDropEventHandler {
                         if (killed instanceof EntityImp) {
                             // determine and dropChance are rolled before the type is checked, so
                             // they are drawn even for underlings that end up dropping nothing.
-                            killed = (EntityImp) killed;
                             /** drops the grist based on the underling's current grist spoils */
                             GristSet grist = killed.getGristSpoils();
 
@@ -160,7 +154,6 @@ public class GristDropEventHandler {
                         }
                         //ogre got killed
                         if (killed instanceof EntityOgre) {
-                            killed = (EntityOgre) killed;
                             /** drops the grist based on the underling's current grist spoils */
                             GristSet grist = killed.getGristSpoils();
 
@@ -185,7 +178,6 @@ public class GristDropEventHandler {
                         }
                         //basilisk got killed
                         else if (killed instanceof EntityBasilisk) {
-                            killed = (EntityBasilisk) killed;
                             /** drops the grist based on the underling's current grist spoils */
                             GristSet grist = killed.getGristSpoils();
 
@@ -207,7 +199,6 @@ public class GristDropEventHandler {
                             }
                         }
                         else if (killed instanceof EntityLich) {
-                            killed = (EntityLich) killed;
                             /** drops the grist based on the underling's current grist spoils */
                             GristSet grist = killed.getGristSpoils();
 
@@ -229,7 +220,6 @@ public class GristDropEventHandler {
                             }
                         }
                         else if (killed instanceof EntityGiclops) {
-                            killed = (EntityGiclops) killed;
                             /** drops the grist based on the underling's current grist spoils */
                             GristSet grist = killed.getGristSpoils();
 
@@ -290,7 +280,6 @@ public class GristDropEventHandler {
 
                 //imp is killed
                 if (killed instanceof EntityImp) {
-                    killed = (EntityImp) killed;
                     /** drops the grist based on the underling's current grist spoils */
                     GristSet grist = killed.getGristSpoils();
 
@@ -315,7 +304,6 @@ public class GristDropEventHandler {
                 }
                 //ogre got killed
                 if (killed instanceof EntityOgre) {
-                    killed = (EntityOgre) killed;
                     /** drops the grist based on the underling's current grist spoils */
                     GristSet grist = killed.getGristSpoils();
 
@@ -337,7 +325,6 @@ public class GristDropEventHandler {
                 }
                 //basilisk got killed
                 else if (killed instanceof EntityBasilisk) {
-                    killed = (EntityBasilisk) killed;
                     /** drops the grist based on the underling's current grist spoils */
                     GristSet grist = killed.getGristSpoils();
 
@@ -358,7 +345,6 @@ public class GristDropEventHandler {
                     }
                 }
                 else if (killed instanceof EntityLich) {
-                    killed = (EntityLich) killed;
                     /** drops the grist based on the underling's current grist spoils */
                     GristSet grist = killed.getGristSpoils();
 
@@ -379,7 +365,6 @@ public class GristDropEventHandler {
                     }
                 }
                 else if (killed instanceof EntityGiclops) {
-                    killed = (EntityGiclops) killed;
                     /** drops the grist based on the underling's current grist spoils */
                     GristSet grist = killed.getGristSpoils();
 
