@@ -114,7 +114,7 @@ public class GristDropEventHandler {
                         Random randomD = new Random();
 
                         //picks from the list of the defined grist types
-                        int determine = randomD.nextInt(6);
+                        int determine = randomD.nextInt(rareGrist.length);
 
                         //determines drop rate
                         int dropChance = randomD.nextInt(1000);
@@ -270,7 +270,7 @@ public class GristDropEventHandler {
                 Random randomD = new Random();
 
                 //picks from the list of the defined grist types
-                int determine = randomD.nextInt(6);
+                int determine = randomD.nextInt(rareGrist.length);
 
                 //determines drop rate
                 int dropChance = randomD.nextInt(1000);
